@@ -261,7 +261,7 @@ public class FedwireHeaderExpander {
 			if (out != null) {
 				if (interfacePad != null) {
 					String padData = AbstractTagExpander.getNodeValue(interfacePad, isGetValue);
-					if (StringUtils.isNotBlank(padData)) {
+					if (padData != null) {
 						padData = StringUtils.rightPad(padData, INTERFACE_SIZE);
 						if (padData.length() > INTERFACE_SIZE) {
 							padData = padData.substring(0, INTERFACE_SIZE);

@@ -56,7 +56,7 @@ public class DefaultTagExpander extends AbstractTagExpander {
             	parent.addChild(child);
             }
             
-            if (element.isOptional() ? StringUtils.isNotBlank(elementData) : !element.isFixedWidth()) {
+            if (element.isOptional() ? StringUtils.isNotBlank(elementData) && (element.isMDLIP() || !element.isFixedWidth()) : !element.isFixedWidth()) {
             	hasDelim = true;
             }
             startOfToken = startOfToken + m + (hasDelim ? 1 :0);

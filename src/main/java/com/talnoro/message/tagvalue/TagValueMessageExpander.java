@@ -81,7 +81,7 @@ public class TagValueMessageExpander {
 			}	
 		}
 
-		if ( (end < envelope.bodyUtf8.length()) && (tag != null)) {
+		if (tag != null) {
 			expandNode( bodyNode, tag, envelope.bodyUtf8.substring(end) );
 		}
 
