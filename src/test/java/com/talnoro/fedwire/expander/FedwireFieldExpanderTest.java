@@ -82,7 +82,7 @@ public class FedwireFieldExpanderTest {
                 }
                 String hex = GeneralUtils.convertStringToHexString(header + interfaceData + BODY, "UTF-8");
                 MessageFieldNode message = expand(expander, hex, NativeTypes.BYTE_ARRAY, false);
-                MessageFieldNode headerNode = MessageFieldNodes.getNodeAtPath(message.getChild(0), new String[] {"Header"}).getChild(0);
+                MessageFieldNode headerNode = node(message, "Header").getChild(0);
                 assertEquals(kind.getValue(), headerNode.getName());
                 if (!kind.getValue().equals("Unknown")) {
                     MessageFieldNode interfaceNode = MessageFieldNodes.getNodeAtPath(headerNode, new String[] {"Interface Data"});
@@ -132,7 +132,7 @@ public class FedwireFieldExpanderTest {
         assertEquals("BANK ONE", at(message, "Body", "3100", "Sender Short Name"));
         assertEquals("ABC", at(message, "Body", "3600", "Transaction Type Code"));
         // trailing optional elements are left out
-        assertEquals(3, MessageFieldNodes.getNodeAtPath(message.getChild(0), new String[] {"Body", "5000"}).getChildCount());
+        assertEquals(3, node(message, "Body", "5000").getChildCount());
         // an optional fixed element is not followed by a delimiter
         assertEquals("EDIC", at(message, "Body", "8250", "Remittance Location Method"));
         assertEquals("mail@x.com", at(message, "Body", "8250", "Remittance Location Electronic Address"));
@@ -140,9 +140,9 @@ public class FedwireFieldExpanderTest {
         assertEquals("0005", at(message, "Body", "8200", "Addenda Length"));
         assertEquals("HELLO", at(message, "Body", "8200", "Addenda Information"));
         // a tag with no data at the very end
-        assertNotNull(MessageFieldNodes.getNodeAtPath(message.getChild(0), new String[] {"Body", "6500"}));
+        assertNotNull(node(message, "Body", "6500"));
 
-        MessageFieldNodes.getNodeAtPath(message.getChild(0), new String[] {"Body", "5000", "Name"}).setExpression("%%payee%%", NativeTypes.STRING.getInstance());
+        node(message, "Body", "5000", "Name").setExpression("%%payee%%", NativeTypes.STRING.getInstance());
         assertEquals("{1510}1000{3100}011000028BANK ONE*{3600}CTRABC*{5000}D98765432*" + StringUtils.repeat("X", 35) + "*"
                 + "{8250}ID1*EDICmail@x.com*{9999}ABC*{8200}0005HELLO{6500}*", collapse(expander, message));
     }
@@ -166,12 +166,16 @@ public class FedwireFieldExpanderTest {
     }
 
     private static String at(MessageFieldNode message, String... path) {
-        return MessageFieldNodes.getNodeAtPath(message.getChild(0), path).getExpression();
+        return node(message, path).getExpression();
+    }
+
+    private static MessageFieldNode node(MessageFieldNode message, String... path) {
+        return MessageFieldNodes.getNodeAtPath(message.getChild(0), path);
     }
 
     private static List<String> bodyTags(MessageFieldNode message) {
         List<String> tags = new ArrayList<>();
-        for (MessageFieldNode tag : MessageFieldNodes.getNodeAtPath(message.getChild(0), new String[] {"Body"}).getChildren()) {
+        for (MessageFieldNode tag : node(message, "Body").getChildren()) {
             tags.add(tag.getName());
         }
         return tags;
