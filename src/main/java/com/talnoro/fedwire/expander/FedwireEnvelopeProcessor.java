@@ -9,11 +9,13 @@ import java.util.Arrays;
 
 public class FedwireEnvelopeProcessor implements TagValueEnvelopeParser {
     private PairValue<String, String> m_headerAndBody;
+    private boolean m_isHex;
 
     @Override
     public PairValue<String, String> getHeaderAndBody(String data, boolean isHex) throws Exception {
         // The split is computed once; later calls return the cached result.
         if (m_headerAndBody == null) {
+            m_isHex = isHex;
             if (isHex) {
                 byte[] bytes = GeneralUtils.convertHexStringToBytes(data);
 
@@ -53,7 +55,7 @@ public class FedwireEnvelopeProcessor implements TagValueEnvelopeParser {
     }
 
     public String wrapData(String header, String body) throws Exception {
-        if (GeneralUtils.isHexString(header)) {
+        if (m_isHex) {
             return header + GeneralUtils.convertStringToHexString(body, "UTF-8");
         } else {
             return header + body;
