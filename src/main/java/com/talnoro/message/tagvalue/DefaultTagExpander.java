@@ -159,14 +159,14 @@ public class DefaultTagExpander extends AbstractTagExpander {
 		}
 	}
 	
-	private static void append(ElementExpander e, StringBuilder sb, String data, boolean hasNext) {
+	private void append(ElementExpander e, StringBuilder sb, String data, boolean hasNext) {
     	
     	if (data != null) {
         	 sb.append(data);
         }
         
         if ((e.isMDLIP() && data != null) || !e.isFixedWidth()) {
-        	sb.append('*');
+        	sb.append(m_elemSeparator);
         }
 	}
 }

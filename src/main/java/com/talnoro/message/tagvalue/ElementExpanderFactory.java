@@ -47,15 +47,17 @@ public class ElementExpanderFactory {
 		
 		switch(type){
 		case MandatoryFixed :
-			return new OptionsElementExpander(name, false, true, length, options);
+			return new OptionsElementExpander(name, false, true, false, length, options);
 		case MandatoryVariable :
-			return new OptionsElementExpander(name, false, false, length, options);
+			return new OptionsElementExpander(name, false, false, false, length, options);
 		case OptionalFixed :
+			return new OptionsElementExpander(name, true, true, false, length, options);
         case OptionalFixedMDLIP:
-			return new OptionsElementExpander(name, true, true, length, options);
+            return new OptionsElementExpander(name, true, true, true, length, options);
 		case OptionalVariable :
+			return new OptionsElementExpander(name, true, false, false, length, options);
         case OptionalVariableMDLIP:
-			return new OptionsElementExpander(name, true, false, length, options);
+            return new OptionsElementExpander(name, true, false, true, length, options);
 		default :
 			throw new IllegalArgumentException("Inavalid Type specified for Element Expander creation.");
 		}

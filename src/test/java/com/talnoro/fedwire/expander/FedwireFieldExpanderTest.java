@@ -17,6 +17,9 @@ import com.talnoro.fedwire.FedwirePlugin;
 import com.talnoro.fedwire.FedwirePluginConstants;
 import com.talnoro.fedwire.nls.GHMessages;
 import com.talnoro.fedwire.schema.FedwireSchemaSource;
+import com.talnoro.message.tagvalue.DefaultTagExpander;
+import com.talnoro.message.tagvalue.ElementExpander;
+import com.talnoro.message.tagvalue.ElementExpanderFactory;
 import com.talnoro.message.tagvalue.TagExpanderRegistry;
 import com.talnoro.schema.AssocDef;
 import com.talnoro.schema.Schema;
@@ -144,7 +147,16 @@ public class FedwireFieldExpanderTest {
 
         node(message, "Body", "5000", "Name").setExpression("%%payee%%", NativeTypes.STRING.getInstance());
         assertEquals("{1510}1000{3100}011000028BANK ONE*{3600}CTRABC*{5000}D98765432*" + StringUtils.repeat("X", 35) + "*"
-                + "{8250}ID1*EDICmail@x.com*{9999}ABC*{8200}0005HELLO{6500}*", collapse(expander, message));
+                + "{8250}ID1*EDICmail@x.com*{9999}ABC\u0000{8200}0005HELLO{6500}*", collapse(expander, message));
+
+        // an MDLIP options element takes no delimiter after a value; collapse writes the tag's own separator
+        ElementExpanderFactory factory = ElementExpanderFactory.getInstance();
+        DefaultTagExpander tag = new DefaultTagExpander('/', 3600, "Codes", new ElementExpander[] {
+                factory.createEnum("Code", ElementExpanderFactory.Type.OptionalFixedMDLIP, 3, new String[] {"ABC"}),
+                factory.create("Name", ElementExpanderFactory.Type.OptionalVariable, 10)});
+        MessageFieldNode codes = tag.expand(MessageFieldNodes.create("Body", NativeTypes.MESSAGE.getInstance()), "ABC/NAME/");
+        assertEquals("NAME", MessageFieldNodes.getNodeAtPath(codes, new String[] {"Name"}).getExpression());
+        assertEquals("{3600}ABC/NAME/", tag.collapse("{3600}", codes, false));
     }
 
     private static AbstractCollapsibleFieldExpander expander(Schema schema, String root) {
