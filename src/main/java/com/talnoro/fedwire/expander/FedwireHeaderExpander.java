@@ -88,11 +88,11 @@ public class FedwireHeaderExpander {
 	//Unknown header field
 	private static final String GENERIC_HEADER_DATA = "Data";
 	
-	public MessageFieldNode expand(MessageFieldNode nFactory, String sHeader, boolean bytesNode) throws Exception {
-		MessageFieldNode node = nFactory.createNewNode();
+	public MessageFieldNode expand(MessageFieldNode factoryNode, String headerHex, boolean bytesNode) throws Exception {
+		MessageFieldNode node = factoryNode.createNewNode();
 
 		boolean containsInterfaceData = false;
-		byte[] bytes = GeneralUtils.convertHexStringToBytes(sHeader);
+		byte[] bytes = GeneralUtils.convertHexStringToBytes(headerHex);
 		switch (bytes.length) {
 		
 		case FLASH_INPUT_SIZE + INTERFACE_SIZE:
@@ -129,13 +129,13 @@ public class FedwireHeaderExpander {
 			if (bytesNode) {
 				expandGeneric(node, bytes);
 			} else {
-				expandGeneric(node, GeneralUtils.convertHexStringToString(sHeader, StandardCharsets.UTF_8.name()));
+				expandGeneric(node, GeneralUtils.convertHexStringToString(headerHex, StandardCharsets.UTF_8.name()));
 			}
 
 		}
 
 		if (containsInterfaceData) {
-			X_appendNode(node, INTERFACE_DATA, new String(Arrays.copyOfRange(bytes, bytes.length - INTERFACE_SIZE, bytes.length)), NativeTypes.STRING);
+			appendNode(node, INTERFACE_DATA, new String(Arrays.copyOfRange(bytes, bytes.length - INTERFACE_SIZE, bytes.length)), NativeTypes.STRING);
 		}
 
 		node.setExpression(null, NativeTypes.MESSAGE.getInstance());
@@ -146,84 +146,84 @@ public class FedwireHeaderExpander {
 	private void expandFLASHInput(MessageFieldNode node, byte[] bytes) {
 		node.setName(FLASH_INPUT);
 
-		X_appendNode(node, FILLER, new String(Arrays.copyOfRange(bytes, 0, 8)), NativeTypes.STRING);
-		X_appendNode(node, MID_ID, new String(Arrays.copyOfRange(bytes, 8, 16)), NativeTypes.STRING);
+		appendNode(node, FILLER, new String(Arrays.copyOfRange(bytes, 0, 8)), NativeTypes.STRING);
+		appendNode(node, MID_ID, new String(Arrays.copyOfRange(bytes, 8, 16)), NativeTypes.STRING);
 	}
 
 	private void expandFLASHOutput(MessageFieldNode node, byte[] bytes) {
 		node.setName(FLASH_OUTPUT);
 
-		X_appendNode(node, HEADER_LENGTH, bytes[0], NativeTypes.BYTE);
-		X_appendNode(node, FMH_TYPE, bytes[1], NativeTypes.BYTE);
-		X_appendNode(node, MESSAGE_DESCRIPTOR_1, bytes[2], NativeTypes.BYTE);
-		X_appendNode(node, MESSAGE_DESCRIPTOR_2, bytes[3], NativeTypes.BYTE);
-		X_appendNode(node, INPUT_COMPONENT_ID, bytes[4], NativeTypes.BYTE);
-		X_appendNode(node, VERSION_ID, new String(Arrays.copyOfRange(bytes, 5, 7)), NativeTypes.INT);
-		X_appendNode(node, MID_ID_LENGTH, bytes[7], NativeTypes.BYTE);
-		X_appendNode(node, MID_ID, new String(Arrays.copyOfRange(bytes, 8, 16)), NativeTypes.STRING);
-		X_appendNode(node, FORMAT_ID_LENGTH, bytes[16], NativeTypes.BYTE);
-		X_appendNode(node, FORMAT_ID, new String(Arrays.copyOfRange(bytes, 17, 23)), NativeTypes.STRING);
+		appendNode(node, HEADER_LENGTH, bytes[0], NativeTypes.BYTE);
+		appendNode(node, FMH_TYPE, bytes[1], NativeTypes.BYTE);
+		appendNode(node, MESSAGE_DESCRIPTOR_1, bytes[2], NativeTypes.BYTE);
+		appendNode(node, MESSAGE_DESCRIPTOR_2, bytes[3], NativeTypes.BYTE);
+		appendNode(node, INPUT_COMPONENT_ID, bytes[4], NativeTypes.BYTE);
+		appendNode(node, VERSION_ID, new String(Arrays.copyOfRange(bytes, 5, 7)), NativeTypes.INT);
+		appendNode(node, MID_ID_LENGTH, bytes[7], NativeTypes.BYTE);
+		appendNode(node, MID_ID, new String(Arrays.copyOfRange(bytes, 8, 16)), NativeTypes.STRING);
+		appendNode(node, FORMAT_ID_LENGTH, bytes[16], NativeTypes.BYTE);
+		appendNode(node, FORMAT_ID, new String(Arrays.copyOfRange(bytes, 17, 23)), NativeTypes.STRING);
 	}
 
 	private void expandFRISC4(MessageFieldNode node, byte[] bytes) {
 		node.setName(FRISC_TYPE_4);
 
-		X_appendNode(node, FMH4_LENGTH, bytes[0], NativeTypes.BYTE);
-		X_appendNode(node, FMH4_TYPE, bytes[1], NativeTypes.BYTE);
-		X_appendNode(node, FMH4_FXCT, bytes[2], NativeTypes.BYTE);
-		X_appendNode(node, FMH4_FIX, bytes[3], NativeTypes.BYTE);
-		X_appendNode(node, FMH4_SEP, bytes[4], NativeTypes.BYTE);
-		X_appendNode(node, FMH4_CNTRL, bytes[5], NativeTypes.BYTE);
-		X_appendNode(node, FORMAT_ID_LENGTH, bytes[6], NativeTypes.BYTE);
-		X_appendNode(node, FORMAT_ID, new String(Arrays.copyOfRange(bytes, 7, 13)), NativeTypes.STRING);
-		X_appendNode(node, FMH4_DBT, bytes[13], NativeTypes.BYTE);
-		X_appendNode(node, VERSION_ID_LENGTH, bytes[14], NativeTypes.BYTE);
-		X_appendNode(node, VERSION_ID, new String(Arrays.copyOfRange(bytes, 15, 17)), NativeTypes.STRING);
+		appendNode(node, FMH4_LENGTH, bytes[0], NativeTypes.BYTE);
+		appendNode(node, FMH4_TYPE, bytes[1], NativeTypes.BYTE);
+		appendNode(node, FMH4_FXCT, bytes[2], NativeTypes.BYTE);
+		appendNode(node, FMH4_FIX, bytes[3], NativeTypes.BYTE);
+		appendNode(node, FMH4_SEP, bytes[4], NativeTypes.BYTE);
+		appendNode(node, FMH4_CNTRL, bytes[5], NativeTypes.BYTE);
+		appendNode(node, FORMAT_ID_LENGTH, bytes[6], NativeTypes.BYTE);
+		appendNode(node, FORMAT_ID, new String(Arrays.copyOfRange(bytes, 7, 13)), NativeTypes.STRING);
+		appendNode(node, FMH4_DBT, bytes[13], NativeTypes.BYTE);
+		appendNode(node, VERSION_ID_LENGTH, bytes[14], NativeTypes.BYTE);
+		appendNode(node, VERSION_ID, new String(Arrays.copyOfRange(bytes, 15, 17)), NativeTypes.STRING);
 	}
 
 	private void expandFRISC5(MessageFieldNode node, byte[] bytes) {
 		node.setName(FRISC_TYPE_5);
 
-		X_appendNode(node, FMH5_LENGTH, bytes[0], NativeTypes.BYTE);
-		X_appendNode(node, FMH5_TYPE, bytes[1], NativeTypes.BYTE);
-		X_appendNode(node, FMH5_CMD, Arrays.copyOfRange(bytes, 2, 4), NativeTypes.BYTE_ARRAY);
-		X_appendNode(node, FMH5_MOD, bytes[4], NativeTypes.BYTE);
-		X_appendNode(node, FMH5_FXCT, bytes[5], NativeTypes.BYTE);
-		X_appendNode(node, FMH5_COMPONENT_ID, bytes[6], NativeTypes.BYTE);
-		X_appendNode(node, FMH5_ALGORITHM, bytes[7], NativeTypes.BYTE);
-		X_appendNode(node, FMH5_ATTDPN_LENGTH, bytes[8], NativeTypes.BYTE);
-		X_appendNode(node, FMH5_ATTDPN, bytes[9], NativeTypes.BYTE);
+		appendNode(node, FMH5_LENGTH, bytes[0], NativeTypes.BYTE);
+		appendNode(node, FMH5_TYPE, bytes[1], NativeTypes.BYTE);
+		appendNode(node, FMH5_CMD, Arrays.copyOfRange(bytes, 2, 4), NativeTypes.BYTE_ARRAY);
+		appendNode(node, FMH5_MOD, bytes[4], NativeTypes.BYTE);
+		appendNode(node, FMH5_FXCT, bytes[5], NativeTypes.BYTE);
+		appendNode(node, FMH5_COMPONENT_ID, bytes[6], NativeTypes.BYTE);
+		appendNode(node, FMH5_ALGORITHM, bytes[7], NativeTypes.BYTE);
+		appendNode(node, FMH5_ATTDPN_LENGTH, bytes[8], NativeTypes.BYTE);
+		appendNode(node, FMH5_ATTDPN, bytes[9], NativeTypes.BYTE);
 	}
 
 	private void expandFRISC6(MessageFieldNode node, byte[] bytes) {
 		node.setName(FRISC_TYPE_6);
 
-		X_appendNode(node, FMH6_LENGTH, bytes[0], NativeTypes.BYTE);
-		X_appendNode(node, FMH6_TYPE, bytes[1], NativeTypes.BYTE);
-		X_appendNode(node, FMH6_CMD, Arrays.copyOfRange(bytes, 2, 4), NativeTypes.BYTE_ARRAY);
-		X_appendNode(node, FMH6_MOD, bytes[4], NativeTypes.BYTE);
-		X_appendNode(node, FMH6_FXCT, bytes[5], NativeTypes.BYTE);
-		X_appendNode(node, FMH6_SCDTIME, bytes[6], NativeTypes.BYTE);
-		X_appendNode(node, FMH6_DPN_LENGTH, bytes[7], NativeTypes.BYTE);
-		X_appendNode(node, MID_ID, new String(Arrays.copyOfRange(bytes, 8, 16)), NativeTypes.STRING);
-		X_appendNode(node, FMH6_PRN, bytes[16], NativeTypes.BYTE);
-		X_appendNode(node, FMH6_RDPN, bytes[17], NativeTypes.BYTE);
-		X_appendNode(node, FILLER1, new String(Arrays.copyOfRange(bytes, 18, 25)), NativeTypes.STRING);
-		X_appendNode(node, FMH6_DQN_LENGTH, bytes[25], NativeTypes.BYTE);
-		X_appendNode(node, FILLER2, new String(Arrays.copyOfRange(bytes, 26, 34)), NativeTypes.STRING);
+		appendNode(node, FMH6_LENGTH, bytes[0], NativeTypes.BYTE);
+		appendNode(node, FMH6_TYPE, bytes[1], NativeTypes.BYTE);
+		appendNode(node, FMH6_CMD, Arrays.copyOfRange(bytes, 2, 4), NativeTypes.BYTE_ARRAY);
+		appendNode(node, FMH6_MOD, bytes[4], NativeTypes.BYTE);
+		appendNode(node, FMH6_FXCT, bytes[5], NativeTypes.BYTE);
+		appendNode(node, FMH6_SCDTIME, bytes[6], NativeTypes.BYTE);
+		appendNode(node, FMH6_DPN_LENGTH, bytes[7], NativeTypes.BYTE);
+		appendNode(node, MID_ID, new String(Arrays.copyOfRange(bytes, 8, 16)), NativeTypes.STRING);
+		appendNode(node, FMH6_PRN, bytes[16], NativeTypes.BYTE);
+		appendNode(node, FMH6_RDPN, bytes[17], NativeTypes.BYTE);
+		appendNode(node, FILLER1, new String(Arrays.copyOfRange(bytes, 18, 25)), NativeTypes.STRING);
+		appendNode(node, FMH6_DQN_LENGTH, bytes[25], NativeTypes.BYTE);
+		appendNode(node, FILLER2, new String(Arrays.copyOfRange(bytes, 26, 34)), NativeTypes.STRING);
 	}
 
 	private void expandGeneric(MessageFieldNode node, byte[] data) {
 		node.setName(UNKNOWN_HEADER);
-		X_appendNode(node, GENERIC_HEADER_DATA, data, NativeTypes.BYTE_ARRAY);
+		appendNode(node, GENERIC_HEADER_DATA, data, NativeTypes.BYTE_ARRAY);
 	}
 
 	private void expandGeneric(MessageFieldNode node, String data) {
 		node.setName(UNKNOWN_TEXT_HEADER);
-		X_appendNode(node, GENERIC_HEADER_DATA, data, NativeTypes.STRING);
+		appendNode(node, GENERIC_HEADER_DATA, data, NativeTypes.STRING);
 	}
 
-	private void X_appendNode(MessageFieldNode parent, String name, Object object, NativeTypes type) {
+	private void appendNode(MessageFieldNode parent, String name, Object object, NativeTypes type) {
 		MessageFieldNode child = parent.createNewNode();
 		child.setName(name);
 		child.setValue(object, type.getInstance());
@@ -231,7 +231,7 @@ public class FedwireHeaderExpander {
 		parent.addChild(child);
 	}
 
-	public String collapse(String cLoadName, MessageFieldNode node, boolean isGetValue, boolean isHex) throws Exception {
+	public String collapse(String headerName, MessageFieldNode node, boolean isGetValue, boolean isHex) throws Exception {
 		if (node.getChildCount() > 0) {
 			MessageFieldNode child = (MessageFieldNode) node.getChild(0);
 			
@@ -456,7 +456,7 @@ public class FedwireHeaderExpander {
 
 	private void putProperLength(ByteBuffer buffer, byte[] data, int length) {
 		if (data == null) {
-			for (int length1 = 0; length1 < length; length1++) {
+			for (int i = 0; i < length; i++) {
 				buffer.put((byte) 32);
 			}
 		} else if (data.length < length) {
