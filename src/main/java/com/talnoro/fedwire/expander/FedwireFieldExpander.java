@@ -261,15 +261,15 @@ public class FedwireFieldExpander extends AbstractCollapsibleFieldExpander {
         return (Definition) definitions.getChild(assocDef.getID());
     }
 
-    private static void expandEnvelopeNode(Schema schema, Root create, MessageFieldNode messageNode, Envelope msg, boolean isByteArray) throws Exception {
-        Definition rootDefinition = create.getReferencedDefinition();
+    private static void expandEnvelopeNode(Schema schema, Root root, MessageFieldNode messageNode, Envelope msg, boolean isByteArray) throws Exception {
+        Definition rootDefinition = root.getReferencedDefinition();
         AssocDef rootAssocDef = rootDefinition.asAssocDef();
 
         MessageFieldNode rootNode = messageNode.createNewNode();
 
         rootNode.setAssocDef(rootAssocDef);
         rootNode.setMetaType(rootDefinition.getMetaType());
-        rootNode.setName(create.getName());
+        rootNode.setName(root.getName());
         rootNode.setSchemaName(schema.getName());
         rootNode.setCoreType(messageNode.getCoreType());
         rootNode.setExpression(null, NativeTypes.MESSAGE.getInstance());
@@ -304,12 +304,12 @@ public class FedwireFieldExpander extends AbstractCollapsibleFieldExpander {
     }
 
     private static String getBusinessFunctionCode(String utf8) throws Exception {
-        int indexOf = utf8.indexOf(BUSINESS_FUNCTION_CODE_TAG);
-        if (indexOf < 0){
+        int tagStart = utf8.indexOf(BUSINESS_FUNCTION_CODE_TAG);
+        if (tagStart < 0){
             throw new Exception(GHMessages.FedwireFieldExpander_theRequiredTag);
         }
 
-        int index = indexOf + BUSINESS_FUNCTION_CODE_TAG.length();
+        int index = tagStart + BUSINESS_FUNCTION_CODE_TAG.length();
         if (utf8.length() < index + BUSINESS_FUNCTION_CODE_LENGTH) {
             throw new Exception(GHMessages.FedwireFieldExpander_theRequiredElement);
         }

@@ -39,27 +39,26 @@ public class DefaultTagExpander extends AbstractTagExpander {
     	
         final MessageFieldNode parent = TagValueMessageExpander.createMessageNode(factoryNode, getTagId().toString());
         for (final ElementExpander element : m_elements) {
-        	int m = 0;
         	if (startOfToken > data.length()) {
         		break;
         	}
         	int endOfToken = getNextElemDelim(data, element,startOfToken);
-        	m = Math.min(endOfToken - startOfToken, element.getMaxLength());
-        	boolean hasDelim = m < element.getMaxLength();
-        	final String elementData = data.substring(startOfToken, startOfToken + m);
+        	int tokenLength = Math.min(endOfToken - startOfToken, element.getMaxLength());
+        	boolean hasDelim = tokenLength < element.getMaxLength();
+        	final String elementData = data.substring(startOfToken, startOfToken + tokenLength);
             final MessageFieldNode child = element.expand(getTagId(), factoryNode, elementData);
             
             /*
              * Null value optional fields at the end aren't output.
              */
-            if (!element.isOptional() || StringUtils.isNotBlank(elementData) || startOfToken + m != data.length()) {
+            if (!element.isOptional() || StringUtils.isNotBlank(elementData) || startOfToken + tokenLength != data.length()) {
             	parent.addChild(child);
             }
             
             if (element.isOptional() ? StringUtils.isNotBlank(elementData) && (element.isMDLIP() || !element.isFixedWidth()) : !element.isFixedWidth()) {
             	hasDelim = true;
             }
-            startOfToken = startOfToken + m + (hasDelim ? 1 :0);
+            startOfToken = startOfToken + tokenLength + (hasDelim ? 1 :0);
         }
 
         /* As the parent may contain whitespace, just set the value of the parent to be null */

@@ -25,7 +25,7 @@ public interface TagExpander {
 			String			    tagData
 	) throws Exception;
 	
-	public String collapse(String          tagValue, 
+	public String collapse(String          tagName, 
 	                       MessageFieldNode tree,
 	                       final boolean isGetValue) throws Exception;
 	
