@@ -50,7 +50,7 @@ public class FedwirePlugin extends A3Plugin {
         }
 
         if (extensionID.equals(FedwirePluginConstants.FEDWIRE_PLUGIN_NODEFORMATTER)) {
-            NodeFormatterFeature nf =
+            result =
                 new NodeFormatterFeature(
                     FedwirePluginConstants.FEDWIRE_PLUGIN_NODEFORMATTER,
                     new SchemaTypeDescriptor(
@@ -63,15 +63,11 @@ public class FedwirePlugin extends A3Plugin {
                         FedwirePluginConstants.FEDWIRE_PLUGIN_FIELDEXPANDER, null, null,
                         NativeTypes.BYTE_ARRAY.getInstance(),
                         new Type[] {NativeTypes.STRING.getInstance()});
-
-            result = nf;
-
         } else if (extensionID.equals(FedwirePluginConstants.FEDWIRE_PLUGIN_FIELDEXPANDER)) {
-            FieldExpanderPlugin fep = new FieldExpanderPlugin(
+            result = new FieldExpanderPlugin(
                     FedwirePluginConstants.FEDWIRE_PLUGIN_FIELDEXPANDER,
                     new FedwireFieldExpanderFactory(),
                     FedwirePluginConstants.FEDWIRE_SCHEMA_TYPE);
-            result = fep;
         } else if (extensionID.equals(FedwirePluginConstants.FEDWIRE_PLUGIN_CONTENTRECOGNITION)) {
             result = new ContentRecognitionPlugin(new FedwireContentRecognition());
         } else if (extensionID.equals(FedwirePluginConstants.FEDWIRE_PLUGIN_SCHEMASOURCE)) {
