@@ -16,7 +16,7 @@ public class FedwireSchemaSource extends FixedSchemaSource {
 
     @Override
     public URL getURL() {
-        return EclipseUtils.findURL("com.talnoro.fedwire", "schemas/GenericFedwireSchema.gsc"); //$NON-NLS-1$ //$NON-NLS-2$
+        return EclipseUtils.findURL(FedwirePluginConstants.PLUGIN_ID, FedwirePluginConstants.FEDWIRE_MESSAGE_SCHEMA_FILE);
     }
 
     /**
